@@ -120,12 +120,12 @@ public class InitialCropActivity extends AppCompatActivity implements CropImageV
     @Override
     public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
         if (result.getError() == null) {
-            Intent intent = null;
+            Intent intent = new Intent(getApplicationContext(), Main3Activity.class);
             // The bitmap goes through a static field rather than the intent, so it never passes
             // through the intent's size limit.
             Main3Activity.mImage = result.getBitmap();
           sharedPreferences = this.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
-          // "gotoAct" defaults to 0. Only the value 1 selects PhotoActivity.
+          // "gotoAct" defaults to 0, which opens Main3Activity. Only the value 1 selects PhotoActivity.
           int isactivity = sharedPreferences.getInt("gotoAct",0);
             if (isactivity==1) {
                 intent = new Intent(getApplicationContext(), PhotoActivity.class);
