@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The screen after the crop: it shows the bitmap that the crop screen left in mImage. */
+/** The screen after the crop: it shows mImage. */
 public class Main3Activity extends AppCompatActivity {
     public static Bitmap mImage;
 

@@ -1,5 +1,5 @@
 package com.example.black_bird.model;
 
-/** A sticker on a photo; the crop screen only keeps a list of them. */
+/** A sticker on a photo. */
 public class StickerData {
 }
