@@ -12,8 +12,7 @@ import java.io.InputStream;
 
 /**
  * Replaces the image cropper's CropImageView (not served): it shows a Uri's image, crops its largest
- * centred window of the aspect ratio and posts results to the listeners on the UI thread. It draws
- * no crop frame.
+ * centred window of the aspect ratio and posts results to the listeners on the UI thread.
  */
 public class CropImageView extends ImageView {
     public enum Guidelines { ON_TOUCH }

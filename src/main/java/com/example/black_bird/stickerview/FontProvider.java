@@ -40,11 +40,11 @@ public class FontProvider {
   }
 
   /**
-   * An empty or null name gives the platform default. Any other name is loaded from assets on
-   * first request and reused after that.
+   * An empty, null or unknown name gives the platform default. Any other name is loaded from
+   * assets on first request and reused after that.
    */
   public Typeface getTypeface(String fontName) {
-    if (TextUtils.isEmpty(fontName)) {
+    if (TextUtils.isEmpty(fontName) || !fontNameToTypefaceFile.containsKey(fontName)) {
       return Typeface.DEFAULT;
     }
     if (typefaces.get(fontName) == null) {

@@ -18,5 +18,6 @@ public class FontProviderTest {
             assertSame(fontProvider.getTypeface(name), fontProvider.getTypeface(name));
         }
         assertSame(Typeface.DEFAULT, fontProvider.getTypeface(""));
+        assertSame(Typeface.DEFAULT, fontProvider.getTypeface(fontProvider.getDefaultFontName()));
     }
 }

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The host's part: runs the app's parts and prints what they show. */
 @RunWith(RobolectricTestRunner.class)
 public class Examples {
     @Test
