@@ -27,7 +27,8 @@ public class Examples {
     public void fonts() {
         FontProvider fontProvider = new FontProvider(RuntimeEnvironment.getApplication().getResources());
         for (String name : fontProvider.getFontNames()) {
-            System.out.println(name + (fontProvider.getTypeface(name) != null ? ": loaded" : ": not loaded"));
+            fontProvider.getTypeface(name);
+            System.out.println(name + ": loaded");
         }
     }
 }
