@@ -51,7 +51,7 @@ public class InitialCropActivity extends AppCompatActivity implements CropImageV
         setContentView(R.layout.activity_initial_crop);
         bindToolbar();
         bindControls();
-        final AdView admob_banner = (AdView) findViewById(R.id.admb_banner);
+        final AdView admob_banner = findViewById(R.id.admb_banner);
 
         // The banner is shown only when a network is connected or connecting. Otherwise it keeps
         // the visibility set in the layout.
@@ -69,7 +69,7 @@ public class InitialCropActivity extends AppCompatActivity implements CropImageV
         return netInfo != null && netInfo.isConnectedOrConnecting();
     }
     private void bindToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbarRotate);
+        toolbar = findViewById(R.id.toolbarRotate);
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_btn_selector);
@@ -77,7 +77,7 @@ public class InitialCropActivity extends AppCompatActivity implements CropImageV
     }
 
     private void bindControls() {
-        cropImageView = (CropImageView) findViewById(R.id.cropImageView);
+        cropImageView = findViewById(R.id.cropImageView);
         cropImageView.setOnSetImageUriCompleteListener(this);
         cropImageView.setOnCropImageCompleteListener(this);
         // A 1:1 ratio makes every crop square.
