@@ -126,8 +126,7 @@ public class InitialCropActivity extends AppCompatActivity implements CropImageV
             Main3Activity.mImage = result.getBitmap();
           sharedPreferences = this.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
           // "gotoAct" defaults to 0, which opens Main3Activity. Only the value 1 selects PhotoActivity.
-          int isactivity = sharedPreferences.getInt("gotoAct",0);
-            if (isactivity==1) {
+            if (sharedPreferences.getInt("gotoAct",0)==1) {
                 intent = new Intent(getApplicationContext(), PhotoActivity.class);
                 intent.putExtra(Const.gotoActivity, "1");
             }
