@@ -2,7 +2,6 @@ package com.example.black_bird.stickerview;
 
 import android.content.res.Resources;
 import android.graphics.Typeface;
-import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +43,7 @@ public class FontProvider {
    * assets on first request and reused after that.
    */
   public Typeface getTypeface(String fontName) {
-    if (TextUtils.isEmpty(fontName) || !fontNameToTypefaceFile.containsKey(fontName)) {
+    if (!fontNameToTypefaceFile.containsKey(fontName)) {
       return Typeface.DEFAULT;
     }
     if (typefaces.get(fontName) == null) {
